@@ -62,8 +62,9 @@ public interface ElecSkuChangeApprTaskMapper {
     List<ElecSkuChangeApprTaskPO> qrySkuOfApprovalBOBySkuIdAndTaskId(@Param("skuId") Long skuId,@Param("supplierId") Long supplierId);
 
     /**
-     * Despite its name, this takes only skuId and supplierId and returns an int rather than rows.
-     * The mapped statement defines what that count means.
+     * 根据商品id和供应商id查询待审批任务数
+     *
+     * @param skuId,supplierId
      */
     int selectByStatus(@Param("skuId") Long skuId,@Param("supplierId") Long supplierId);
 
